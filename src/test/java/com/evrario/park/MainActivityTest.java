@@ -51,6 +51,7 @@ public class MainActivityTest {
         for (int i = 1; i <= 14; i++) {
             assertTrue("entry " + i, activity.ll[i].isShown() && activity.ll[i].hasOnClickListeners());
         }
+        assertEquals(1, ShadowLog.getLogsForTag("Pushe").size());
         assertTrue(activity.findViewById(R.id.adView).isShown());
         assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
         assertTrue(interstitial(activity).isLoaded());

@@ -39,7 +39,8 @@ public class Showweb extends AppCompatActivity {
         webView=(WebView) findViewById(R.id.showweb);
 
         // webnum is read once here. A value n from 1 to 14 loads m<n>.htm from assets. If the
-        // activity is recreated, it uses whatever webnum holds at that time.
+        // activity is recreated, webnum comes back from its saved state, as the process may be new.
+        if (savedInstanceState != null) MainActivity.webnum = savedInstanceState.getInt("webnum");
         switch (MainActivity.webnum)
         {
 
@@ -98,5 +99,11 @@ public class Showweb extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("webnum", MainActivity.webnum);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import java.io.InputStream;
@@ -42,5 +43,17 @@ public class ShowwebTest {
         MainActivity.webnum = 0; // as a new process starts; the static outlives earlier tests
         WebView webView = Robolectric.buildActivity(Showweb.class).setup().get().webView;
         assertNull(shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRecreatedPageKeepsItsEntryAfterTheProcessDies() {
+        MainActivity home = MainActivityTest.launch().get();
+        home.ll[8].performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(Showweb.class, intent).setup().saveInstanceState(state);
+        MainActivity.webnum = 0; // the new process starts with the static at 0
+        Showweb page = Robolectric.buildActivity(Showweb.class, intent).setup(state).get();
+        assertEquals("file:///android_asset/m8.htm", shadowOf(page.webView).getLastLoadedUrl());
     }
 }

@@ -272,20 +272,20 @@ public class MainActivity extends AppCompatActivity {
     private void Connects()
     {
 
-        ll[1] =(LinearLayout) findViewById(R.id.learn2park);
-        ll[2] =(LinearLayout) findViewById(R.id.dontpark);
-        ll[3] =(LinearLayout) findViewById(R.id.klajcontrol);
-        ll[4] =(LinearLayout) findViewById(R.id.farmancontrol);
-        ll[5] =(LinearLayout) findViewById(R.id.parkintest);
-        ll[6] =(LinearLayout) findViewById(R.id.park2part1);
-        ll[7] =(LinearLayout) findViewById(R.id.park2part2);
-        ll[8] =(LinearLayout) findViewById(R.id.park2part3);
-        ll[9] =(LinearLayout) findViewById(R.id.num1farman2);
-        ll[10] =(LinearLayout) findViewById(R.id.num2farman2);
-        ll[11] =(LinearLayout) findViewById(R.id.num3farman2);
-        ll[12] =(LinearLayout) findViewById(R.id.chekidefarman);
-        ll[13] =(LinearLayout) findViewById(R.id.jadval);
-        ll[14] =(LinearLayout) findViewById(R.id.exitpark);
+        ll[1] = findViewById(R.id.learn2park);
+        ll[2] = findViewById(R.id.dontpark);
+        ll[3] = findViewById(R.id.klajcontrol);
+        ll[4] = findViewById(R.id.farmancontrol);
+        ll[5] = findViewById(R.id.parkintest);
+        ll[6] = findViewById(R.id.park2part1);
+        ll[7] = findViewById(R.id.park2part2);
+        ll[8] = findViewById(R.id.park2part3);
+        ll[9] = findViewById(R.id.num1farman2);
+        ll[10] = findViewById(R.id.num2farman2);
+        ll[11] = findViewById(R.id.num3farman2);
+        ll[12] = findViewById(R.id.chekidefarman);
+        ll[13] = findViewById(R.id.jadval);
+        ll[14] = findViewById(R.id.exitpark);
 
 
         Pushe.initialize(this,true);
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Ads
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();

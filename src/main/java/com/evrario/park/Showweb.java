@@ -27,7 +27,7 @@ public class Showweb extends AppCompatActivity {
 
         // This screen has its own AdView in activity_showweb, so it requests its own banner.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -36,7 +36,7 @@ public class Showweb extends AppCompatActivity {
 
 
 
-        webView=(WebView) findViewById(R.id.showweb);
+        webView=findViewById(R.id.showweb);
 
         // webnum is read once here. A value n from 1 to 14 loads m<n>.htm from assets. If the
         // activity is recreated, webnum comes back from its saved state, as the process may be new.
